@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's AdView, which no registry here serves. Ads are not
-// rebuilt: it is a view that a layout can hold, and loadAd shows a plain "Ad" placeholder banner.
+// rebuilt: it is a view that a layout can hold, and loadAd shows a plain "Ad" placeholder banner
+// and destroy takes it away.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,5 +17,9 @@ public class AdView extends TextView {
     public void loadAd(AdRequest adRequest) {
         setGravity(Gravity.CENTER);
         setText("Ad");
+    }
+
+    public void destroy() {
+        setText(null);
     }
 }

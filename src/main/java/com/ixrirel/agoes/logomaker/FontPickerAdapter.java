@@ -304,9 +304,8 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
         @Override
         public boolean onLongClick(View v) {
             clickListener.OnItemLongClick(getAdapterPosition(), v);
-            // Returning false leaves the long press unconsumed, so the view can still dispatch
-            // onClick when the touch is released. A long press may then reach both callbacks.
-            return false;
+            // Consumed, so releasing the touch after a long press does not also dispatch onClick.
+            return true;
         }
     }
 

@@ -153,6 +153,13 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         }
     }
 
+    /** Each setup builds a new banner, so the one it loaded is released with the sheet's view. */
+    @Override
+    public void onDestroyView() {
+        mAdView.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * This field is initialised when the fragment is constructed, so it already exists when
      * setupDialog hands it to the behavior. Dismissing on STATE_HIDDEN means that dragging the
