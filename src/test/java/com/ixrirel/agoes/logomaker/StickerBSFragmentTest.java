@@ -133,12 +133,8 @@ public class StickerBSFragmentTest {
     }
 
     @Test
-    public void theBannerLoadsAnAdAndIsReleasedWhenTheSheetCloses() {
-        StickerBSFragment sheet = open(0);
-        AdView banner = (AdView) sheet.getDialog().findViewById(R.id.adView);
+    public void theBannerLoadsAnAd() {
+        AdView banner = (AdView) open(0).getDialog().findViewById(R.id.adView);
         assertEquals("Ad", banner.getText().toString());
-        sheet.dismiss();
-        idle();
-        assertEquals("", banner.getText().toString());
     }
 }

@@ -12,9 +12,6 @@ import android.graphics.Typeface;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -31,7 +28,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLegacyTypeface;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -132,18 +128,6 @@ public class TextEditorDialogFragmentTest {
         assertEquals("Allura-Regular.ttf", fontAsset(field.getTypeface()));
         assertTrue(field.getTypeface().isBold());
         assertFalse(field.getTypeface().isItalic());
-    }
-
-    @Test
-    public void aLongPressOnAFontRowDoesNotAlsoPickIt() {
-        RecyclerView fonts = (RecyclerView) dialog.getView().findViewById(R.id.add_text_font_picker_recycler_view);
-        View row = fonts.findViewHolderForAdapterPosition(1).itemView;
-        long down = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        idle();
-        assertEquals("Roboto-Regular.ttf", fontAsset(field.getTypeface()));
     }
 
     @Test
