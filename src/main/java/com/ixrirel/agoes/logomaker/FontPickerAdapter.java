@@ -289,8 +289,9 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
             super(itemView);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
-            // R.id.sample_font must be a TextView in font_picker_item_list, or this cast throws.
-            fontPickerView = (TextView) itemView.findViewById(R.id.sample_font);
+            // R.id.sample_font must be a TextView in font_picker_item_list, or this assignment
+            // throws.
+            fontPickerView = itemView.findViewById(R.id.sample_font);
         }
 
         @Override

@@ -23,8 +23,8 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mTextView = (TextView) findViewById(R.id.text);
-        mStickerImageView = (ImageView) findViewById(R.id.sticker);
+        mTextView = findViewById(R.id.text);
+        mStickerImageView = findViewById(R.id.sticker);
 
         findViewById(R.id.add_text).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity implements TextEditorDialogF
             }
         });
 
-        ViewGroup categories = (ViewGroup) findViewById(R.id.categories);
+        ViewGroup categories = findViewById(R.id.categories);
         for (final String category : getResources().getStringArray(R.array.sticker_categories)) {
             Button button = new Button(this);
             button.setText(category);

@@ -54,7 +54,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         dialog.setContentView(contentView);
 
         // Load AdView
-        mAdView = (AdView) contentView.findViewById(R.id.adView);
+        mAdView = contentView.findViewById(R.id.adView);
         // The layout must contain an AdView with the id adView, otherwise loadAd fails. A new ad
         // request is sent each time the dialog is set up.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -75,7 +75,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         }
         ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(R.color.abuabu));
 
-        RecyclerView rvEmoji = (RecyclerView) contentView.findViewById(R.id.rvEmoji);
+        RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
         // Three columns per row. The 45 travel stickers fill 15 rows. The 109 building stickers
         // fill 36 full rows plus one row holding a single item.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
@@ -244,7 +244,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -336,7 +336,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -394,7 +394,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -462,7 +462,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -534,7 +534,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -602,7 +602,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -656,7 +656,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -720,7 +720,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -775,7 +775,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -827,7 +827,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -876,7 +876,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -925,7 +925,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -981,7 +981,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1030,7 +1030,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1081,7 +1081,7 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
 
             ViewHolder(View itemView) {
                 super(itemView);
-                imgSticker = (ImageView) itemView.findViewById(R.id.logo);
+                imgSticker = itemView.findViewById(R.id.logo);
 
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

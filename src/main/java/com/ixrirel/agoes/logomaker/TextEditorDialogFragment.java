@@ -152,19 +152,19 @@ public class TextEditorDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        mAddTextEditText = (EditText) view.findViewById(R.id.add_text_edit_text);
+        mAddTextEditText = view.findViewById(R.id.add_text_edit_text);
 
         mInputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        mAddTextDoneTextView = (TextView) view.findViewById(R.id.add_text_done_tv);
-        bold = (TextView) view.findViewById(R.id.bold);
-        italic = (TextView) view.findViewById(R.id.italic);
-        allcaps = (TextView) view.findViewById(R.id.allcaps);
+        mAddTextDoneTextView = view.findViewById(R.id.add_text_done_tv);
+        bold = view.findViewById(R.id.bold);
+        italic = view.findViewById(R.id.italic);
+        allcaps = view.findViewById(R.id.allcaps);
 
 
-        RecyclerView addTextColorPickerRecyclerView = (RecyclerView) view.findViewById(R.id.add_text_color_picker_recycler_view);
+        RecyclerView addTextColorPickerRecyclerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
 
-        RecyclerView addTextFontPickerRecyclerView = (RecyclerView) view.findViewById(R.id.add_text_font_picker_recycler_view);
+        RecyclerView addTextFontPickerRecyclerView = view.findViewById(R.id.add_text_font_picker_recycler_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false);

@@ -36,18 +36,18 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Logo", ((TextView) activity.findViewById(R.id.text)).getText().toString());
 
-        ViewGroup categories = (ViewGroup) activity.findViewById(R.id.categories);
+        ViewGroup categories = activity.findViewById(R.id.categories);
         categories.getChildAt(categories.getChildCount() - 15).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         StickerBSFragment sheet = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof StickerBSFragment) sheet = (StickerBSFragment) fragment;
         }
-        RecyclerView grid = (RecyclerView) sheet.getDialog().findViewById(R.id.rvEmoji);
+        RecyclerView grid = sheet.getDialog().findViewById(R.id.rvEmoji);
         assertEquals(45, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ImageView sticker = (ImageView) activity.findViewById(R.id.sticker);
+        ImageView sticker = activity.findViewById(R.id.sticker);
         assertNotNull(((BitmapDrawable) sticker.getDrawable()).getBitmap());
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }

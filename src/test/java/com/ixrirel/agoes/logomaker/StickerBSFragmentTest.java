@@ -50,7 +50,7 @@ public class StickerBSFragmentTest {
 
     /** Taps the start's button for the category at this index and returns the sheet it opened. */
     private StickerBSFragment open(int category) {
-        ViewGroup buttons = (ViewGroup) activity.findViewById(R.id.categories);
+        ViewGroup buttons = activity.findViewById(R.id.categories);
         TextView button = (TextView) buttons.getChildAt(buttons.getChildCount() - CATEGORIES.length + category);
         assertEquals(CATEGORIES[category], button.getText().toString());
         button.performClick();
@@ -66,7 +66,7 @@ public class StickerBSFragmentTest {
     }
 
     private static RecyclerView grid(StickerBSFragment sheet) {
-        return (RecyclerView) sheet.getDialog().findViewById(R.id.rvEmoji);
+        return sheet.getDialog().findViewById(R.id.rvEmoji);
     }
 
     private int background(String name) {
@@ -90,7 +90,7 @@ public class StickerBSFragmentTest {
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 RecyclerView.ViewHolder tile = adapter.createViewHolder(grid, 0);
                 adapter.bindViewHolder(tile, i);
-                ImageView logo = (ImageView) tile.itemView.findViewById(R.id.logo);
+                ImageView logo = tile.itemView.findViewById(R.id.logo);
                 String name = activity.getResources().getResourceEntryName(shadowOf(logo.getDrawable()).getCreatedFromResId());
                 assertEquals(name, background(name), ((ColorDrawable) logo.getBackground()).getColor());
             }
@@ -111,7 +111,7 @@ public class StickerBSFragmentTest {
     public void aTapHandsOnThatStickerAndClosesTheSheetOrOnlyClosesWithNoListener() {
         grid(open(1)).getChildAt(1).performClick();
         idle();
-        ImageView shown = (ImageView) activity.findViewById(R.id.sticker);
+        ImageView shown = activity.findViewById(R.id.sticker);
         assertTrue(shadowOf(((BitmapDrawable) shown.getDrawable()).getBitmap()).getDescription().contains("building_2_brown"));
         assertNull(sheet());
 
@@ -134,7 +134,7 @@ public class StickerBSFragmentTest {
 
     @Test
     public void theBannerLoadsAnAd() {
-        AdView banner = (AdView) open(0).getDialog().findViewById(R.id.adView);
+        AdView banner = open(0).getDialog().findViewById(R.id.adView);
         assertEquals("Ad", banner.getText().toString());
     }
 }

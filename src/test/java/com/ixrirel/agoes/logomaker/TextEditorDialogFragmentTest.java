@@ -63,7 +63,7 @@ public class TextEditorDialogFragmentTest {
         idle();
         dialog = (TextEditorDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(TextEditorDialogFragment.TAG);
-        field = (EditText) dialog.getView().findViewById(R.id.add_text_edit_text);
+        field = dialog.getView().findViewById(R.id.add_text_edit_text);
     }
 
     private static void idle() {
@@ -88,14 +88,14 @@ public class TextEditorDialogFragmentTest {
 
         TextEditorDialogFragment given = TextEditorDialogFragment.show(activity, "Hello", Color.RED);
         idle();
-        EditText givenField = (EditText) given.getView().findViewById(R.id.add_text_edit_text);
+        EditText givenField = given.getView().findViewById(R.id.add_text_edit_text);
         assertEquals("Hello", givenField.getText().toString());
         assertEquals(Color.RED, givenField.getCurrentTextColor());
     }
 
     @Test
     public void colourSwatchColoursTheFieldAndDoneReportsIt() {
-        RecyclerView colours = (RecyclerView) dialog.getView().findViewById(R.id.add_text_color_picker_recycler_view);
+        RecyclerView colours = dialog.getView().findViewById(R.id.add_text_color_picker_recycler_view);
         int red = ContextCompat.getColor(activity, R.color.red);
         colours.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(red, field.getCurrentTextColor());
@@ -107,7 +107,7 @@ public class TextEditorDialogFragmentTest {
 
     @Test
     public void fontStripDrawsEachNameInItsOwnFontAndATapKeepsTheStyle() throws IOException {
-        RecyclerView fonts = (RecyclerView) dialog.getView().findViewById(R.id.add_text_font_picker_recycler_view);
+        RecyclerView fonts = dialog.getView().findViewById(R.id.add_text_font_picker_recycler_view);
         RecyclerView.Adapter adapter = fonts.getAdapter();
         List<String> names = FontPickerAdapter.getDefaultFont(activity);
         assertEquals(46, adapter.getItemCount());
@@ -175,7 +175,7 @@ public class TextEditorDialogFragmentTest {
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(TextEditorDialogFragment.TAG));
 
-        TextView shown = (TextView) activity.findViewById(R.id.text);
+        TextView shown = activity.findViewById(R.id.text);
         activity.onDone("Logo", Color.BLUE, true, true, field.getTypeface());
         assertEquals(Color.BLUE, shown.getCurrentTextColor());
         assertEquals(Typeface.BOLD_ITALIC, shown.getTypeface().getStyle());
