@@ -262,31 +262,23 @@ public class TextEditorDialogFragment extends DialogFragment {
                         // typeface style, as set by the bold/italic buttons or a font switch.
                         if (mAddTextEditText.getTypeface().isBold() && mAddTextEditText.getTypeface().isItalic()) {
 
-                            Typeface selectedFont = currentFont;
-
-                            mTextEditor.onDone(inputText, mColorCode, true, true, selectedFont);
+                            mTextEditor.onDone(inputText, mColorCode, true, true, currentFont);
                             
                         }
                         else if (mAddTextEditText.getTypeface().isItalic())
                         {
 
-                            Typeface selectedFont = currentFont;
-
-                            mTextEditor.onDone(inputText, mColorCode, false, true, selectedFont);
+                            mTextEditor.onDone(inputText, mColorCode, false, true, currentFont);
                         }
                         else if (mAddTextEditText.getTypeface().isBold())
                         {
 
-                            Typeface selectedFont = currentFont;
-
-                            mTextEditor.onDone(inputText, mColorCode, true, false, selectedFont);
+                            mTextEditor.onDone(inputText, mColorCode, true, false, currentFont);
                         }
                         else
                         {
 
-                            Typeface selectedFont = currentFont;
-
-                            mTextEditor.onDone(inputText, mColorCode, false, false, selectedFont);
+                            mTextEditor.onDone(inputText, mColorCode, false, false, currentFont);
                         }
 
 
@@ -345,8 +337,7 @@ public class TextEditorDialogFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // This only converts to upper case. Nothing here converts back to lower case.
-                String asu = mAddTextEditText.getText().toString();
-                mAddTextEditText.setText(asu.toUpperCase());
+                mAddTextEditText.setText(mAddTextEditText.getText().toString().toUpperCase());
 
             }
         });
