@@ -105,50 +105,50 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         // here. Matching is exact and case sensitive, and the spellings differ: "humans" is plural
         // while "letter" and "number" are singular. A value outside these fifteen names leaves the
         // RecyclerView with no adapter, so the grid stays empty.
-        String args = getArguments().getString("category");
-        if (args.equals("travel")) {
+        String category = getArguments().getString("category");
+        if (category.equals("travel")) {
             rvEmoji.setAdapter(travelAdapter);
         } else
-        if (args.equals("building")) {
+        if (category.equals("building")) {
             rvEmoji.setAdapter(buildingAdapter);
         } else
-        if (args.equals("nature")) {
+        if (category.equals("nature")) {
             rvEmoji.setAdapter(natureAdapter);
         } else
-        if (args.equals("automotive")) {
+        if (category.equals("automotive")) {
             rvEmoji.setAdapter(automotiveAdapter);
         } else
-        if (args.equals("furniture")) {
+        if (category.equals("furniture")) {
             rvEmoji.setAdapter(furnitureAdapter);
         } else
-        if (args.equals("technology")) {
+        if (category.equals("technology")) {
             rvEmoji.setAdapter(technologyAdapter);
         } else
-        if (args.equals("sports")) {
+        if (category.equals("sports")) {
             rvEmoji.setAdapter(sportsAdapter);
         } else
-        if (args.equals("animals")) {
+        if (category.equals("animals")) {
             rvEmoji.setAdapter(animalsAdapter);
         } else
-        if (args.equals("business")) {
+        if (category.equals("business")) {
             rvEmoji.setAdapter(businessAdapter);
         } else
-        if (args.equals("restaurant")) {
+        if (category.equals("restaurant")) {
             rvEmoji.setAdapter(restaurantAdapter);
         } else
-        if (args.equals("humans")) {
+        if (category.equals("humans")) {
             rvEmoji.setAdapter(humanAdapter);
         } else
-        if (args.equals("health")) {
+        if (category.equals("health")) {
             rvEmoji.setAdapter(healthAdapter);
         } else
-        if (args.equals("letter")) {
+        if (category.equals("letter")) {
             rvEmoji.setAdapter(letterAdapter);
         } else
-        if (args.equals("miscellaneous")) {
+        if (category.equals("miscellaneous")) {
             rvEmoji.setAdapter(miscAdapter);
         } else
-        if (args.equals("number")) {
+        if (category.equals("number")) {
             rvEmoji.setAdapter(numberAdapter);
         }
     }
@@ -372,11 +372,11 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(natureList[position]);
-            String building = getResources().getResourceEntryName(natureList[position]);
-            if (building.contains("dark")) {
+            String nature = getResources().getResourceEntryName(natureList[position]);
+            if (nature.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
-            else if (building.contains("green")) {
+            else if (nature.contains("green")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_green);
             }
             else {
@@ -440,11 +440,11 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(automotiveList[position]);
-            String building = getResources().getResourceEntryName(automotiveList[position]);
-            if (building.contains("dark")) {
+            String automotive = getResources().getResourceEntryName(automotiveList[position]);
+            if (automotive.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
-            else if (building.contains("blue")) {
+            else if (automotive.contains("blue")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_blue);
             }
             else {
@@ -507,14 +507,14 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(furnitureList[position]);
-            String building = getResources().getResourceEntryName(furnitureList[position]);
-            if (building.contains("dark")) {
+            String furniture = getResources().getResourceEntryName(furnitureList[position]);
+            if (furniture.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
-            else if (building.contains("blue")) {
+            else if (furniture.contains("blue")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_blue);
             }
-            else if (building.contains("red")) {
+            else if (furniture.contains("red")) {
                 // The red-marked names map to image_gallery_pink, so changing their colour means
                 // changing this resource, not adding one named for red.
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_pink);
@@ -580,11 +580,11 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(technologyList[position]);
-            String building = getResources().getResourceEntryName(technologyList[position]);
-            if (building.contains("dark")) {
+            String technology = getResources().getResourceEntryName(technologyList[position]);
+            if (technology.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
-            else if (building.contains("blue")) {
+            else if (technology.contains("blue")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_blue);
             }
             else {
@@ -634,11 +634,11 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(sportsList[position]);
-            String building = getResources().getResourceEntryName(sportsList[position]);
-            if (building.contains("dark")) {
+            String sports = getResources().getResourceEntryName(sportsList[position]);
+            if (sports.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
-            else if (building.contains("blue")) {
+            else if (sports.contains("blue")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_blue);
             }
             else {
@@ -698,11 +698,11 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(animalsList[position]);
-            String building = getResources().getResourceEntryName(animalsList[position]);
-            if (building.contains("dark")) {
+            String animals = getResources().getResourceEntryName(animalsList[position]);
+            if (animals.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
-            else if (building.contains("orange")) {
+            else if (animals.contains("orange")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_orange);
             }
             else {
@@ -753,11 +753,11 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(businessList[position]);
-            String building = getResources().getResourceEntryName(businessList[position]);
-            if (building.contains("dark")) {
+            String business = getResources().getResourceEntryName(businessList[position]);
+            if (business.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
-            else if (building.contains("orange")) {
+            else if (business.contains("orange")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_orange);
             }
             else {
@@ -808,8 +808,8 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(restaurantList[position]);
-            String building = getResources().getResourceEntryName(restaurantList[position]);
-            if (building.contains("brown")) {
+            String restaurant = getResources().getResourceEntryName(restaurantList[position]);
+            if (restaurant.contains("brown")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_brown);
             }
             else {
@@ -857,8 +857,8 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(humanList[position]);
-            String building = getResources().getResourceEntryName(humanList[position]);
-            if (building.contains("dark")) {
+            String human = getResources().getResourceEntryName(humanList[position]);
+            if (human.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
             else {
@@ -906,8 +906,8 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(healthList[position]);
-            String building = getResources().getResourceEntryName(healthList[position]);
-            if (building.contains("dark")) {
+            String health = getResources().getResourceEntryName(healthList[position]);
+            if (health.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
             else {
@@ -962,8 +962,8 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(letterList[position]);
-            String building = getResources().getResourceEntryName(letterList[position]);
-            if (building.contains("blue")) {
+            String letter = getResources().getResourceEntryName(letterList[position]);
+            if (letter.contains("blue")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_blue);
             }
             else {
@@ -1011,8 +1011,8 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(miscList[position]);
-            String building = getResources().getResourceEntryName(miscList[position]);
-            if (building.contains("dark")) {
+            String misc = getResources().getResourceEntryName(miscList[position]);
+            if (misc.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
             else {
@@ -1062,8 +1062,8 @@ public class StickerBSFragment extends BottomSheetDialogFragment {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.imgSticker.setImageResource(numberList[position]);
-            String building = getResources().getResourceEntryName(numberList[position]);
-            if (building.contains("dark")) {
+            String number = getResources().getResourceEntryName(numberList[position]);
+            if (number.contains("dark")) {
                 holder.imgSticker.setBackgroundResource(R.color.image_gallery_dark);
             }
             else {
