@@ -304,7 +304,7 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
 
         @Override
         public boolean onLongClick(View v) {
-            clickListener.OnItemLongClick(getAdapterPosition(), v);
+            clickListener.onItemLongClick(getAdapterPosition(), v);
             // Consumed, so releasing the touch after a long press does not also dispatch onClick.
             return true;
         }
@@ -409,7 +409,7 @@ public class FontPickerAdapter extends RecyclerView.Adapter<FontPickerAdapter.Vi
     public interface ClickListener {
         public void onItemClick(int position, View v);
 
-        public void OnItemLongClick(int position, View v);
+        public void onItemLongClick(int position, View v);
     }
 
     /**

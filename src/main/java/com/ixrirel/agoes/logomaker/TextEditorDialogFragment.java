@@ -166,17 +166,17 @@ public class TextEditorDialogFragment extends DialogFragment {
 
         RecyclerView addTextFontPickerRecyclerView = view.findViewById(R.id.add_text_font_picker_recycler_view);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
+        LinearLayoutManager colorLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false);
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(),
+        LinearLayoutManager fontLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false);
 
-        addTextColorPickerRecyclerView.setLayoutManager(layoutManager);
+        addTextColorPickerRecyclerView.setLayoutManager(colorLayoutManager);
 
         addTextColorPickerRecyclerView.setHasFixedSize(true);
 
-        addTextFontPickerRecyclerView.setLayoutManager(layoutManager1);
+        addTextFontPickerRecyclerView.setLayoutManager(fontLayoutManager);
 
         addTextFontPickerRecyclerView.setHasFixedSize(true);
 
@@ -222,7 +222,7 @@ public class TextEditorDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void OnItemLongClick(int position, View v) {
+            public void onItemLongClick(int position, View v) {
 
             }
         });
