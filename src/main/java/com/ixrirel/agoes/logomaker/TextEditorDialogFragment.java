@@ -200,7 +200,7 @@ public class TextEditorDialogFragment extends DialogFragment {
             public void onItemClick(int position, View v) {
                // The clicked position is used directly as an index into fontList, so the font
                // adapter must list fonts in the same order as fontList.
-               for (int i =0; i <= 46; i++){
+               for (int i =0; i <= fontList.length; i++){
                    if (position == i){
                        currentFont = Typeface.createFromAsset(getActivity().getAssets(),fontList[i]);
                        // Switching font keeps the field's current bold/italic state by reapplying
